@@ -14,7 +14,7 @@ import com.welnevex.online.analytics;
  */
 public class FinalFwy2FreeActivity extends therunactivity
 {
-    static final String s_admod_publisherID = "YOUR_ADMOB_PUBLISHER_ID";
+    static final String s_admob_publisherID = "YOUR_ADMOB_PUBLISHER_ID";
     static final String s_chartboost_appID = "YOUR_CHARTBOOST_APP_ID";
     static final String s_chartboost_appSig = "YOUR_CHARTBOOST_APP_SIGNATURE";
     
@@ -25,7 +25,7 @@ public class FinalFwy2FreeActivity extends therunactivity
       String nativeParams = "--net_nolbandachievs --net_nocloudstorage -startcustomparams --android-free";
       super.onCreate(savedInstanceState, 5, 6, 5, 0, 16, nativeParams);
 
-      adverts.initialize(this, s_admod_publisherID);
+      adverts.initialize(this, s_admob_publisherID);
       chartboost.initialize(this, s_chartboost_appID, s_chartboost_appSig);
       heyzap.initialize(this);
       analytics.initialize(this);
