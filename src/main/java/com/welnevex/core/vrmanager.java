@@ -34,12 +34,11 @@ public class vrmanager
      */
     static public String matrixToString(float[] mat)
     {
-        String s =
+        return
             String.format("[ %01.4f, %01.4f, %01.4f, %01.4f,\n", mat[0], mat[4], mat[8], mat[12]) +
             String.format("  %01.4f, %01.4f, %01.4f, %01.4f,\n", mat[1], mat[5], mat[9], mat[13]) +
             String.format("  %01.4f, %01.4f, %01.4f, %01.4f,\n", mat[2], mat[6], mat[10], mat[14]) +
             String.format("  %01.4f, %01.4f, %01.4f, %01.4f ]", mat[3], mat[7], mat[11], mat[15]);
-        return s;
     }
 
     // initialize vrmanager

@@ -116,14 +116,13 @@ public class gamecircle extends online.OnlineAgent
   {
     // This agent launches no activities, so it claims no result.
     return false;
-    // note: no activities are launched from here, so nothing to handle.
   }  
   
   // login with GameCircle?
   boolean isLoggedIn()
   {
     // Logged in means only that a client is held.
-    return m_amazonClient == null ? false : true;
+    return m_amazonClient != null;
   }
   
   boolean login(final online.LoginListener loginListener)
@@ -210,8 +209,7 @@ public class gamecircle extends online.OnlineAgent
     SyncableString data = gameDataMap.getLatestString(k);
     // An unset key returns false without calling the listener.
     if (data.isSet()) {
-      final String v = data.getValue();
-      getCompleteListener.onSuccess(v);
+      getCompleteListener.onSuccess(data.getValue());
       return true;
     }
     
