@@ -18,7 +18,7 @@ public class adverts
     {
         _log("initialize: " + publisherID);
         sAdView = new AdView(a, publisherID);
-        a.addContentView(sAdView, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        a.addContentView(sAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         sAdView.loadAd();
     }
 
